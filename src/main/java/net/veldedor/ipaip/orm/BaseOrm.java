@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 import com.github.gfx.android.orma.annotation.Column;
 import com.github.gfx.android.orma.annotation.PrimaryKey;
 
+import net.veldedor.ipaip.model.Entry;
+
 /**
  * Columns shared by the persisted tables. getEntryUid joins category, year, season and timezone
  * with "_".
@@ -73,8 +75,9 @@ class BaseOrm  {
   }
 
   public String strEra() {
-    // Year must parse as an integer or this throws. For example, "2017" gives 平成29.
-    return "平成" + (Integer.parseInt(year)-1988);
+    // Same rule as Entry.strEra. Year must parse as an integer or this throws. For example, "2017"
+    // gives 平成29 and "2022" gives 令和4.
+    return new Entry(category, year, season, timezone) {}.strEra();
   }
 
   public String strQuestion() {
