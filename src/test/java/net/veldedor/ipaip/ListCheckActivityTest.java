@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import net.veldedor.ipaip.orm.Check;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class ListCheckActivityTest extends AppTestBase {
@@ -38,8 +40,13 @@ public class ListCheckActivityTest extends AppTestBase {
     }
 
     @Test
-    public void withNoChecksTheListIsEmptyAndSaysSo() {
-        ListCheckActivity activity = Robolectric.buildActivity(ListCheckActivity.class).setup().get();
+    public void theDrawerOpensTheCheckListWhichSaysWhenItIsEmpty() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_check));
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(100, started.requestCode);
+        ListCheckActivity activity = Robolectric.buildActivity(ListCheckActivity.class, started.intent).setup().get();
 
         assertEquals(0, activity.checkList.getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.message.getVisibility());

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -78,7 +79,11 @@ public class MemoTest extends AppTestBase {
         memoText(editor).setText("line one\nline two");
         editor.onClickSave(null);
 
-        ListMemoActivity list = Robolectric.buildActivity(ListMemoActivity.class).setup().get();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_memo));
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(200, started.requestCode);
+        ListMemoActivity list = Robolectric.buildActivity(ListMemoActivity.class, started.intent).setup().get();
         ListView view = list.memoList;
         assertEquals(View.GONE, list.message.getVisibility());
         View row = view.getAdapter().getView(0, null, view);
