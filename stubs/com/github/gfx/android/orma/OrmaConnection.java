@@ -40,21 +40,22 @@ public class OrmaConnection {
         return helper.getWritableDatabase();
     }
 
-    // Commits the task, or rolls all of it back when it throws; the exception is rethrown.
     public void transactionSync(Runnable task) {
-        SQLiteDatabase db = getWritableDatabase();
-        db.beginTransaction();
-        try {
-            task.run();
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        runInTransaction(true, task);
     }
 
     public void transactionNonExclusiveSync(Runnable task) {
+        runInTransaction(false, task);
+    }
+
+    // Commits the task, or rolls all of it back when it throws; the exception is rethrown.
+    private void runInTransaction(boolean exclusive, Runnable task) {
         SQLiteDatabase db = getWritableDatabase();
-        db.beginTransactionNonExclusive();
+        if (exclusive) {
+            db.beginTransaction();
+        } else {
+            db.beginTransactionNonExclusive();
+        }
         try {
             task.run();
             db.setTransactionSuccessful();
