@@ -33,8 +33,10 @@ public class DialogMemoEditActivity extends Activity {
     activity = this;
 
     // The caller must set this before launching, or the query below fails on null. It is cleared
-    // at once so a later launch cannot pick up a stale question.
-    question = App.editMemoQuestion;
+    // at once so a later launch cannot pick up a stale question; a screen recreated after a turn
+    // takes the question that it retained.
+    Object retained = getLastNonConfigurationInstance();
+    question = retained != null ? (Question) retained : App.editMemoQuestion;
     App.editMemoQuestion = null;
 
     textViewMemo = findViewById(R.id.memo);
@@ -58,6 +60,11 @@ public class DialogMemoEditActivity extends Activity {
   @Override
   protected void onResume() {
     super.onResume();
+  }
+
+  @Override
+  public Object onRetainNonConfigurationInstance() {
+    return question;
   }
 
   public void onClickSave(View v) {

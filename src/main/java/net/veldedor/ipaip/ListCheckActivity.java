@@ -90,5 +90,6 @@ public class ListCheckActivity extends AppCompatActivity {
     checkListAdapter.setChecks(App.checks);
     // Redraws in place, keeping the adapter already attached.
     checkListAdapter.notifyDataSetChanged();
+    message.setVisibility(App.checks.size() > 0 ? View.GONE : View.VISIBLE);
   }
 }

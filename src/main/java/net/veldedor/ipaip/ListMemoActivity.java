@@ -113,5 +113,6 @@ public class ListMemoActivity extends AppCompatActivity {
     // set adapter
     memoListAdapter.setMemos(App.memos);
     memoListAdapter.notifyDataSetChanged();
+    message.setVisibility(App.memos.size() > 0 ? View.GONE : View.VISIBLE);
   }
 }

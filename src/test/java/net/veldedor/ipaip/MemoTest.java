@@ -20,6 +20,7 @@ import net.veldedor.ipaip.orm.Memo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -57,6 +58,15 @@ public class MemoTest extends AppTestBase {
         memoText(editor).setText("second");
         editor.onClickSave(null);
 
+        // A turn of the screen recreates the editor on the same question.
+        main.onClickMemo(null);
+        ActivityController<DialogMemoEditActivity> turned = Robolectric.buildActivity(
+                DialogMemoEditActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup();
+        turned.recreate();
+        assertEquals("second", memoText(turned.get()).getText().toString());
+        memoText(turned.get()).setText("third");
+        turned.get().onClickSave(null);
+
         // Cancel keeps what was saved.
         main.onClickMemo(null);
         editor = openEditor(main);
@@ -66,7 +76,7 @@ public class MemoTest extends AppTestBase {
 
         List<Memo> memos = App.orma.selectFromMemo().toList();
         assertEquals(1, memos.size());
-        assertEquals("second", memos.get(0).memo);
+        assertEquals("third", memos.get(0).memo);
         assertEquals("2022", memos.get(0).year);
         assertEquals(3, memos.get(0).question);
     }

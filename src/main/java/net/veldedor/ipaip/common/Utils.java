@@ -242,11 +242,9 @@ public class Utils {
      */
     public boolean screenShot(Context context, ImageView imgview,String fileName)
     {
-        FileOutputStream fos;
-        try {
-            // Writes to app-private internal storage and replaces any file with the same name.
-            fos  = context.openFileOutput(fileName,
-                    Context.MODE_PRIVATE);
+        // Writes to app-private internal storage and replaces any file with the same name.
+        try (FileOutputStream fos = context.openFileOutput(fileName,
+                    Context.MODE_PRIVATE)) {
             // Turning the cache off and then on discards the old cache, so the bitmap reflects
             // what the view shows now.
             imgview.setDrawingCacheEnabled(false);
@@ -254,7 +252,6 @@ public class Utils {
             Bitmap bmp = Bitmap.createBitmap(imgview.getDrawingCache());
             // PNG is lossless, so the quality argument 100 has no effect here.
             bmp.compress(Bitmap.CompressFormat.PNG,100, fos);
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;
@@ -275,7 +272,6 @@ public class Utils {
      */
     public boolean screenShotSd(Context context, ImageView imgview,String fileName)
     {
-        FileOutputStream fos;
         boolean res = false ;
         String name = "name";
         String filePath = Environment.getExternalStorageDirectory().toString();
@@ -284,12 +280,12 @@ public class Utils {
             // Only FileNotFoundException and IOException are caught. Other exceptions propagate to
             // the caller.
             File file = new File(filePath, fileName);
-            fos = new FileOutputStream(file );
-            imgview.setDrawingCacheEnabled(false);
-            imgview.setDrawingCacheEnabled(true);
-            Bitmap bmp = Bitmap.createBitmap(imgview.getDrawingCache());
-            bmp.compress(Bitmap.CompressFormat.JPEG,100, fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file )) {
+                imgview.setDrawingCacheEnabled(false);
+                imgview.setDrawingCacheEnabled(true);
+                Bitmap bmp = Bitmap.createBitmap(imgview.getDrawingCache());
+                bmp.compress(Bitmap.CompressFormat.JPEG,100, fos);
+            }
             ContentResolver resolver = context.getContentResolver();
             Long dateTaken = System.currentTimeMillis();
             // Registers the file with MediaStore so gallery apps can list it. DATA must be the
@@ -340,15 +336,14 @@ public class Utils {
      * @return
      */
     public boolean createSdFile(String fileName,String context){
-        FileWriter fw;
         String filePath = Environment.getExternalStorageDirectory().toString();
         try {
             log(filePath + fileName);
             // The same leading "/" rule applies. An existing file is overwritten. Any failure
             // returns false.
-            fw = new FileWriter(filePath + fileName);
-            fw.write(context);
-            fw.close();
+            try (FileWriter fw = new FileWriter(filePath + fileName)) {
+                fw.write(context);
+            }
             return true;
         }
         catch(Exception ie){
@@ -595,11 +590,10 @@ public class Utils {
     public static String getPath(Context context, Uri uri) {
         // Only the first row's DATA column is read. A null or empty cursor throws instead of
         // returning null.
-        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Audio.Media.DATA}, null, null, null);
-        cursor.moveToFirst();
-        String path = cursor.getString(0);
-        cursor.close();
-        return path;
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Audio.Media.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
     }
 
 }
