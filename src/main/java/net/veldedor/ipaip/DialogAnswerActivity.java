@@ -186,8 +186,8 @@ public class DialogAnswerActivity extends Activity {
     final Intent intent = new Intent(this, DialogMemoEditActivity.class);
     // The editor reads the question from this static field, so it must be set before the launch.
     App.editMemoQuestion = question;
-    // 201 is the request code ListMemoActivity checks before reloading.
-    activity.startActivityForResult(intent, 201);
+    // RES_MEMOEDIT is the request code ListMemoActivity checks before reloading.
+    activity.startActivityForResult(intent, App.RES_MEMOEDIT);
   }
 
   public void onClickAnswer(View v) {

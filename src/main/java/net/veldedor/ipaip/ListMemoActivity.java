@@ -60,12 +60,12 @@ public class ListMemoActivity extends AppCompatActivity {
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Reloads only for request 201 with RESULT_OK, which the memo editor returns after saving. A
-    // cancel keeps the current list.
+    // Reloads only for request RES_MEMOEDIT with RESULT_OK, which the memo editor returns after
+    // saving. A cancel keeps the current list.
     super.onActivityResult(requestCode, resultCode, data);
 
     // dialog_memo_edit が戻ってきた
-    if (requestCode == 201
+    if (requestCode == App.RES_MEMOEDIT
         && resultCode == RESULT_OK) {
       // load orma db
       App.memos = App.orma.selectFromMemo()

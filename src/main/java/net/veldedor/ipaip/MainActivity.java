@@ -383,16 +383,16 @@ public class MainActivity extends AppCompatActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // Only requests 100, 200 and 400 scroll to the top on RESULT_OK; results for 201 and 500
-        // are ignored.
+        // Only the check, memo and score lists scroll to the top on RESULT_OK; results from the
+        // memo editor and the help page are ignored.
         switch (requestCode) {
-            case 100:
+            case App.RES_CHECKLIST:
                 if (resultCode == RESULT_OK) scrollTop();
                 break;
-            case 200:
+            case App.RES_MEMOLIST:
                 if (resultCode == RESULT_OK) scrollTop();
                 break;
-            case 400:
+            case App.RES_SCORELIST:
                 if (resultCode == RESULT_OK) scrollTop();
                 break;
         }
@@ -427,12 +427,12 @@ public class MainActivity extends AppCompatActivity
 
     public void onClickCheckList(View v) {
         Intent intent = new Intent(this, ListCheckActivity.class);
-        _this.startActivityForResult(intent, 100);
+        _this.startActivityForResult(intent, App.RES_CHECKLIST);
     }
 
     public void onClickMemoList(View v) {
         Intent intent = new Intent(this, ListMemoActivity.class);
-        _this.startActivityForResult(intent, 200);
+        _this.startActivityForResult(intent, App.RES_MEMOLIST);
     }
 
     /**
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity
         // The question is passed through a static field, not an Intent extra, so it must be set
         // before the activity starts.
         App.editMemoQuestion = q;
-        _this.startActivityForResult(intent, 201);
+        _this.startActivityForResult(intent, App.RES_MEMOEDIT);
     }
 
     /**
@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity
      */
     public void onClickScoreList(View v) {
         Intent intent = new Intent(this, ListScoreActivity.class);
-        _this.startActivityForResult(intent, 400);
+        _this.startActivityForResult(intent, App.RES_SCORELIST);
     }
 
     /**
@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity
      */
     public void onClickInfo(View v) {
         Intent intent = new Intent(this, InfoActivity.class);
-        _this.startActivityForResult(intent, 500);
+        _this.startActivityForResult(intent, App.RES_INFO);
     }
 
     /**

@@ -99,8 +99,8 @@ public class MemoListAdapter extends BaseAdapter {
                 App.editMemoQuestion = App.entries.get(idx).questions.get(memo.question - 1);
                 Intent intent = new Intent(activity, DialogMemoEditActivity.class);
                 // The edit result returns to the activity's onActivityResult with request code
-                // 201, so the handler there must check for the same number.
-                activity.startActivityForResult(intent, 201);
+                // RES_MEMOEDIT, so the handler there must check for the same code.
+                activity.startActivityForResult(intent, App.RES_MEMOEDIT);
             }
         });
         ((TextView)viewItem.findViewById(R.id.title)).setText(memo.getTitle());
