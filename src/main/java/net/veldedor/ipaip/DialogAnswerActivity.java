@@ -145,7 +145,7 @@ public class DialogAnswerActivity extends Activity {
   }
 
   public void onClickBtn(View v) {
-    switch (((Button) v).getId()) {
+    switch (v.getId()) {
     // The main screen moves on before this dialog finishes. Other ids only finish.
     case R.id.next:
       MainActivity.getInstance().refreshDisplayNext();

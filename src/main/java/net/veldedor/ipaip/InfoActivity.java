@@ -31,7 +31,7 @@ public class InfoActivity extends Activity {
     activity = this;
     App.setLotate(this);
 
-    webView = (WebView) findViewById(R.id.web_view);
+    webView = findViewById(R.id.web_view);
     MyWebViewClient wvclient = new MyWebViewClient(this);
     webView.setWebViewClient(wvclient);
 

@@ -17,7 +17,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -65,9 +64,9 @@ public class MainActivity extends AppCompatActivity
 
         setContentView(R.layout.activity_main);
 
-        footDesc = (TextView) findViewById(R.id.footer_desc);
+        footDesc = findViewById(R.id.footer_desc);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // 回転固定判定
@@ -78,7 +77,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         // Fab
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,22 +101,22 @@ public class MainActivity extends AppCompatActivity
         });
 
         // Navi menu
-        _drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        _drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, _drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         _drawer.setDrawerListener(toggle);
         toggle.syncState();
-        _navigationView = (NavigationView) findViewById(R.id.nav_view);
+        _navigationView = findViewById(R.id.nav_view);
         _navigationView.setNavigationItemSelectedListener(this);
 
-        quesImage = (PhotoView) findViewById(R.id.ques_img);
+        quesImage = findViewById(R.id.ques_img);
         // Always shows question 0 here, so selectedQuestions must not be empty. onResume then
         // shows the question at the current index.
         quesImage.setImageResource(App.selectedQuestions.get(0).imgId);
 
-        mainScrollView = (ScrollView) findViewById(R.id.main_scrollview);
-        checkbox = (CheckBox) findViewById(R.id.checkbox);
-        cbBookmark = (CheckBox) findViewById(R.id.bookmark);
+        mainScrollView = findViewById(R.id.main_scrollview);
+        checkbox = findViewById(R.id.checkbox);
+        cbBookmark = findViewById(R.id.bookmark);
 
         // Load ad
         App.loadAd(_this, R.id.footer2);
@@ -292,7 +291,7 @@ public class MainActivity extends AppCompatActivity
      * 解答選択ダイアログを表示する
      */
     public void onClickAns(View v) {
-        answerQuestion(((Button)v).getId());
+        answerQuestion(v.getId());
     }
 
     public void answerQuestion(int id) {
@@ -318,7 +317,7 @@ public class MainActivity extends AppCompatActivity
      * 次再問題ボタン
      */
     public void onClickAct(View v) {
-        btnAction(((Button)v).getId());
+        btnAction(v.getId());
     }
 
     public void btnAction(int id) {
@@ -474,7 +473,6 @@ public class MainActivity extends AppCompatActivity
         // Check box
         if(cbBookmark.isChecked()) {
             // 登録
-            Entry selectedEntry = App.selectedEntry;
             _u.setPrefStr(_this, App.PREF_KEY_BOOKMARK, App.selectedQuesUid());
 
         } else {

@@ -72,7 +72,7 @@ public class App extends Application {
         final AdView adView = new AdView(activity);
         adView.setAdUnitId(ad_id);
         adView.setAdSize(AdSize.BANNER);
-        LinearLayout linearLayout = (LinearLayout) activity.findViewById(layoutId);
+        LinearLayout linearLayout = activity.findViewById(layoutId);
         linearLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

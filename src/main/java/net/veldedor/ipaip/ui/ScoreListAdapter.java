@@ -72,13 +72,13 @@ public class ScoreListAdapter extends BaseAdapter {
         ((TextView)viewItem.findViewById(R.id.title)).setText(score.strQuestion());
         // A null answer and "0" both count as unanswered.
         if (score.myAnswer == null || "0".equals(score.myAnswer)) {
-            ((TextView)viewItem.findViewById(R.id.result_u)).setVisibility(View.VISIBLE);
+            viewItem.findViewById(R.id.result_u).setVisibility(View.VISIBLE);
         } else {
             // Answers are compared as strings, so "1" and "01" count as different.
             if (score.myAnswer.equals(score.answer)) {
-                ((TextView)viewItem.findViewById(R.id.result_ok)).setVisibility(View.VISIBLE);
+                viewItem.findViewById(R.id.result_ok).setVisibility(View.VISIBLE);
             } else {
-                ((TextView)viewItem.findViewById(R.id.result_ng)).setVisibility(View.VISIBLE);
+                viewItem.findViewById(R.id.result_ng).setVisibility(View.VISIBLE);
             }
         }
         String msg = "";
