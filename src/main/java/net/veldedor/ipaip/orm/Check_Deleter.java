@@ -232,11 +232,11 @@ public class Check_Deleter extends Deleter<Check, Check_Deleter> {
      * null can reach this condition.
      */
     public Check_Deleter questionEq(int value) {
-      return where(schema.question, "=", Integer.valueOf(value));
+      return where(schema.question, "=", value);
     }
 
     public Check_Deleter questionNotEq(int value) {
-      return where(schema.question, "<>", Integer.valueOf(value));
+      return where(schema.question, "<>", value);
     }
 
     public Check_Deleter questionIn(@NonNull Collection<Integer> arguments) {
@@ -256,19 +256,19 @@ public class Check_Deleter extends Deleter<Check, Check_Deleter> {
     }
 
     public Check_Deleter questionLt(int value) {
-      return where(schema.question, "<", Integer.valueOf(value));
+      return where(schema.question, "<", value);
     }
 
     public Check_Deleter questionLe(int value) {
-      return where(schema.question, "<=", Integer.valueOf(value));
+      return where(schema.question, "<=", value);
     }
 
     public Check_Deleter questionGt(int value) {
-      return where(schema.question, ">", Integer.valueOf(value));
+      return where(schema.question, ">", value);
     }
 
     public Check_Deleter questionGe(int value) {
-      return where(schema.question, ">=", Integer.valueOf(value));
+      return where(schema.question, ">=", value);
     }
 
     /**
@@ -282,11 +282,11 @@ public class Check_Deleter extends Deleter<Check, Check_Deleter> {
      * id is the autoincrement primary key, held as long and boxed to Long here.
      */
     public Check_Deleter idEq(long value) {
-      return where(schema.id, "=", Long.valueOf(value));
+      return where(schema.id, "=", value);
     }
 
     public Check_Deleter idNotEq(long value) {
-      return where(schema.id, "<>", Long.valueOf(value));
+      return where(schema.id, "<>", value);
     }
 
     public Check_Deleter idIn(@NonNull Collection<Long> arguments) {
@@ -306,19 +306,19 @@ public class Check_Deleter extends Deleter<Check, Check_Deleter> {
     }
 
     public Check_Deleter idLt(long value) {
-      return where(schema.id, "<", Long.valueOf(value));
+      return where(schema.id, "<", value);
     }
 
     public Check_Deleter idLe(long value) {
-      return where(schema.id, "<=", Long.valueOf(value));
+      return where(schema.id, "<=", value);
     }
 
     public Check_Deleter idGt(long value) {
-      return where(schema.id, ">", Long.valueOf(value));
+      return where(schema.id, ">", value);
     }
 
     public Check_Deleter idGe(long value) {
-      return where(schema.id, ">=", Long.valueOf(value));
+      return where(schema.id, ">=", value);
     }
 
     /**

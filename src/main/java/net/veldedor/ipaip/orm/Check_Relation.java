@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Relation;
+import com.github.gfx.android.orma.annotation.OnConflict;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -104,14 +105,14 @@ public class Check_Relation extends Relation<Check, Check_Relation> {
       // The update is tried first, by id, and only when id is non-zero. && short-circuits, so an
       // unsaved model with id 0 never issues an update. If no row has that id, the update counts
       // zero and control falls through to the insert.
-      if (((((model.id != 0) && (updater().idEq(model.id).putAll(values).execute() != 0)))) != false) {
+      if (model.id != 0 && updater().idEq(model.id).putAll(values).execute() != 0) {
         // Returns the row as read back from the database, not the model that was passed in.
         return selector().idEq(model.id).value();
       }
       // values carries no id column, so the inserted row gets a fresh autoincrement id even when
       // model.id was non-zero.
-      long rowId = conn.insert(schema, values, 0);
-      return conn.<Check>findByRowId(schema, rowId);
+      long rowId = conn.insert(schema, values, OnConflict.NONE);
+      return conn.findByRowId(schema, rowId);
     }
 
     @NonNull
@@ -308,11 +309,11 @@ public class Check_Relation extends Relation<Check, Check_Relation> {
      * The int is boxed to Integer for binding, so a null question can never be passed.
      */
     public Check_Relation questionEq(int value) {
-      return where(schema.question, "=", Integer.valueOf(value));
+      return where(schema.question, "=", value);
     }
 
     public Check_Relation questionNotEq(int value) {
-      return where(schema.question, "<>", Integer.valueOf(value));
+      return where(schema.question, "<>", value);
     }
 
     public Check_Relation questionIn(@NonNull Collection<Integer> arguments) {
@@ -332,19 +333,19 @@ public class Check_Relation extends Relation<Check, Check_Relation> {
     }
 
     public Check_Relation questionLt(int value) {
-      return where(schema.question, "<", Integer.valueOf(value));
+      return where(schema.question, "<", value);
     }
 
     public Check_Relation questionLe(int value) {
-      return where(schema.question, "<=", Integer.valueOf(value));
+      return where(schema.question, "<=", value);
     }
 
     public Check_Relation questionGt(int value) {
-      return where(schema.question, ">", Integer.valueOf(value));
+      return where(schema.question, ">", value);
     }
 
     public Check_Relation questionGe(int value) {
-      return where(schema.question, ">=", Integer.valueOf(value));
+      return where(schema.question, ">=", value);
     }
 
     /**
@@ -359,11 +360,11 @@ public class Check_Relation extends Relation<Check, Check_Relation> {
      * through idEq.
      */
     public Check_Relation idEq(long value) {
-      return where(schema.id, "=", Long.valueOf(value));
+      return where(schema.id, "=", value);
     }
 
     public Check_Relation idNotEq(long value) {
-      return where(schema.id, "<>", Long.valueOf(value));
+      return where(schema.id, "<>", value);
     }
 
     public Check_Relation idIn(@NonNull Collection<Long> arguments) {
@@ -383,19 +384,19 @@ public class Check_Relation extends Relation<Check, Check_Relation> {
     }
 
     public Check_Relation idLt(long value) {
-      return where(schema.id, "<", Long.valueOf(value));
+      return where(schema.id, "<", value);
     }
 
     public Check_Relation idLe(long value) {
-      return where(schema.id, "<=", Long.valueOf(value));
+      return where(schema.id, "<=", value);
     }
 
     public Check_Relation idGt(long value) {
-      return where(schema.id, ">", Long.valueOf(value));
+      return where(schema.id, ">", value);
     }
 
     public Check_Relation idGe(long value) {
-      return where(schema.id, ">=", Long.valueOf(value));
+      return where(schema.id, ">=", value);
     }
 
     public Check_Relation idBetween(long start, long end) {

@@ -378,8 +378,8 @@ public class Check_Schema implements Schema<Check> {
     }
 
     /**
-     * Values 0 to 5 select the conflict clause, with 0 giving a plain INSERT. Any other value
-     * throws IllegalArgumentException.
+     * The OnConflict values select the conflict clause, with NONE giving a plain INSERT. Any other
+     * value throws IllegalArgumentException.
      */
     @NonNull
     @Override
@@ -387,21 +387,21 @@ public class Check_Schema implements Schema<Check> {
         StringBuilder sb = new StringBuilder();
         sb.append("INSERT");
         switch (onConflictAlgorithm) {
-        case 0:
+        case OnConflict.NONE:
             break;
-        case 1:
+        case OnConflict.ROLLBACK:
             sb.append(" OR ROLLBACK");
             break;
-        case 2:
+        case OnConflict.ABORT:
             sb.append(" OR ABORT");
             break;
-        case 3:
+        case OnConflict.FAIL:
             sb.append(" OR FAIL");
             break;
-        case 4:
+        case OnConflict.IGNORE:
             sb.append(" OR IGNORE");
             break;
-        case 5:
+        case OnConflict.REPLACE:
             sb.append(" OR REPLACE");
             break;
         default:

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Relation;
+import com.github.gfx.android.orma.annotation.OnConflict;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -88,7 +89,7 @@ public class Memo_Relation extends Relation<Memo, Memo_Relation> {
         else {
             // The new row is read back by the row id from insert, so the returned Memo carries the
             // id it was actually stored under.
-            long newRowId = conn.insert(schema, values, 0);
+            long newRowId = conn.insert(schema, values, OnConflict.NONE);
             return conn.findByRowId(schema, newRowId);
         }
     }

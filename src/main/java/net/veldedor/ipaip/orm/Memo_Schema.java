@@ -454,24 +454,24 @@ id
         StringBuilder builder = new StringBuilder();
         builder.append("INSERT");
 
-        // 0 adds no OR clause and gives plain INSERT. 1 to 5 add the matching SQLite conflict
-        // clause, and any other value throws before any SQL is built.
+        // NONE adds no OR clause and gives plain INSERT. The other OnConflict values add the
+        // matching SQLite conflict clause, and any other value throws before any SQL is built.
         switch (conflictAlgorithm) {
-        case 0:
+        case OnConflict.NONE:
             break;
-        case 1:
+        case OnConflict.ROLLBACK:
             builder.append(" OR ROLLBACK");
             break;
-        case 2:
+        case OnConflict.ABORT:
             builder.append(" OR ABORT");
             break;
-        case 3:
+        case OnConflict.FAIL:
             builder.append(" OR FAIL");
             break;
-        case 4:
+        case OnConflict.IGNORE:
             builder.append(" OR IGNORE");
             break;
-        case 5:
+        case OnConflict.REPLACE:
             builder.append(" OR REPLACE");
             break;
         default:

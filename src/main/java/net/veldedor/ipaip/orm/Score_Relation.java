@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Relation;
+import com.github.gfx.android.orma.annotation.OnConflict;
 
 /**
  * Query builder for the Score table. It adds typed condition and ordering methods per column on
@@ -103,7 +104,7 @@ public Score_Relation clone() {
         // Reached when the id is 0 or the update matched no row. The values never carry an id, so
         // the database picks the new row id, and the returned Score may have a different id than
         // model.id.
-        long id = conn.insert(schema, values, 0);
+        long id = conn.insert(schema, values, OnConflict.NONE);
         return conn.findByRowId(schema, id);
     }
 

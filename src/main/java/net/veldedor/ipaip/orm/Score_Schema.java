@@ -323,7 +323,7 @@ public class Score_Schema implements Schema<Score> {
     };
 
     public Score_Schema() {
-        this((Aliases.ColumnPath) null);
+        this(null);
     }
 
     /**
