@@ -64,44 +64,20 @@ public class Check_Relation extends Relation<Check, Check_Relation> {
       // Every column except id is written, so an update overwrites all of them with the model's
       // values, nulls included.
       ContentValues values = new ContentValues();
-      {
-        values.put("`category`", model.category);
-      }
-      {
-        values.put("`year`", model.year);
-      }
-      {
-        values.put("`season`", model.season);
-      }
-      {
-        values.put("`timezone`", model.timezone);
-      }
-      {
-        values.put("`question`", model.question);
-      }
-      {
-        values.put("`c1`", (model.c1 != null) ? (model.c1) : null);
-      }
-      {
-        values.put("`c2`", (model.c2 != null) ? (model.c2) : null);
-      }
-      {
-        values.put("`c3`", (model.c3 != null) ? (model.c3) : null);
-      }
-      {
-        values.put("`c4`", (model.c4 != null) ? (model.c4) : null);
-      }
-      {
-        values.put("`c5`", (model.c5 != null) ? (model.c5) : null);
-      }
-      {
-        // created is copied from the model. Nothing here stamps a time.
-        values.put("`created`", model.created);
-      }
-      {
-        // checked is the only column specific to Check.
-        values.put("`checked`", model.checked);
-      }
+      values.put("`category`", model.category);
+      values.put("`year`", model.year);
+      values.put("`season`", model.season);
+      values.put("`timezone`", model.timezone);
+      values.put("`question`", model.question);
+      values.put("`c1`", (model.c1 != null) ? model.c1 : null);
+      values.put("`c2`", (model.c2 != null) ? model.c2 : null);
+      values.put("`c3`", (model.c3 != null) ? model.c3 : null);
+      values.put("`c4`", (model.c4 != null) ? model.c4 : null);
+      values.put("`c5`", (model.c5 != null) ? model.c5 : null);
+      // created is copied from the model. Nothing here stamps a time.
+      values.put("`created`", model.created);
+      // checked is the only column specific to Check.
+      values.put("`checked`", model.checked);
       // The update is tried first, by id, and only when id is non-zero. && short-circuits, so an
       // unsaved model with id 0 never issues an update. If no row has that id, the update counts
       // zero and control falls through to the insert.

@@ -58,15 +58,15 @@ public class Score_Deleter extends Deleter<Score, Score_Deleter> {
      * SQL "=" never matches a NULL column, so rows with no category are never selected by this
      * condition.
      */
-    public Score_Deleter categoryEq(@NonNull java.lang.String other) {
-        return where(schema.category, "=", other);
+    public Score_Deleter categoryEq(@NonNull java.lang.String value) {
+        return where(schema.category, "=", value);
     }
 
     /**
      * Rows whose category is NULL are not matched either, since "<>" against NULL is not true.
      */
-    public Score_Deleter categoryNotEq(@NonNull java.lang.String other) {
-        return where(schema.category, "<>", other);
+    public Score_Deleter categoryNotEq(@NonNull java.lang.String value) {
+        return where(schema.category, "<>", value);
     }
 
     /**
@@ -104,28 +104,28 @@ public class Score_Deleter extends Deleter<Score, Score_Deleter> {
      * Arguments are Java strings, so ordering is text order when the column holds text. For
      * example, categoryLt("b") matches "Z" and "a" but not "ba".
      */
-    public Score_Deleter categoryLt(@NonNull java.lang.String other) {
-        return where(schema.category, "<", other);
+    public Score_Deleter categoryLt(@NonNull java.lang.String value) {
+        return where(schema.category, "<", value);
     }
 
-    public Score_Deleter categoryLe(@NonNull java.lang.String other) {
-        return where(schema.category, "<=", other);
+    public Score_Deleter categoryLe(@NonNull java.lang.String value) {
+        return where(schema.category, "<=", value);
     }
 
-    public Score_Deleter categoryGt(@NonNull java.lang.String other) {
-        return where(schema.category, ">", other);
+    public Score_Deleter categoryGt(@NonNull java.lang.String value) {
+        return where(schema.category, ">", value);
     }
 
-    public Score_Deleter categoryGe(@NonNull java.lang.String other) {
-        return where(schema.category, ">=", other);
+    public Score_Deleter categoryGe(@NonNull java.lang.String value) {
+        return where(schema.category, ">=", value);
     }
 
-    public Score_Deleter yearEq(@NonNull java.lang.String other) {
-        return where(schema.year, "=", other);
+    public Score_Deleter yearEq(@NonNull java.lang.String value) {
+        return where(schema.year, "=", value);
     }
 
-    public Score_Deleter yearNotEq(@NonNull java.lang.String other) {
-        return where(schema.year, "<>", other);
+    public Score_Deleter yearNotEq(@NonNull java.lang.String value) {
+        return where(schema.year, "<>", value);
     }
 
     /**
@@ -158,31 +158,31 @@ public class Score_Deleter extends Deleter<Score, Score_Deleter> {
      * With text values, comparison goes character by character: yearGt("2020") also matches "999",
      * because '9' is greater than '2'.
      */
-    public Score_Deleter yearLt(@NonNull java.lang.String other) {
-        return where(schema.year, "<", other);
+    public Score_Deleter yearLt(@NonNull java.lang.String value) {
+        return where(schema.year, "<", value);
     }
 
-    public Score_Deleter yearLe(@NonNull java.lang.String other) {
-        return where(schema.year, "<=", other);
+    public Score_Deleter yearLe(@NonNull java.lang.String value) {
+        return where(schema.year, "<=", value);
     }
 
-    public Score_Deleter yearGt(@NonNull java.lang.String other) {
-        return where(schema.year, ">", other);
+    public Score_Deleter yearGt(@NonNull java.lang.String value) {
+        return where(schema.year, ">", value);
     }
 
-    public Score_Deleter yearGe(@NonNull java.lang.String other) {
-        return where(schema.year, ">=", other);
+    public Score_Deleter yearGe(@NonNull java.lang.String value) {
+        return where(schema.year, ">=", value);
     }
 
     /**
      * Season conditions follow the same NULL and text-order rules as category.
      */
-    public Score_Deleter seasonEq(@NonNull java.lang.String other) {
-        return where(schema.season, "=", other);
+    public Score_Deleter seasonEq(@NonNull java.lang.String value) {
+        return where(schema.season, "=", value);
     }
 
-    public Score_Deleter seasonNotEq(@NonNull java.lang.String other) {
-        return where(schema.season, "<>", other);
+    public Score_Deleter seasonNotEq(@NonNull java.lang.String value) {
+        return where(schema.season, "<>", value);
     }
 
     /**
@@ -211,31 +211,31 @@ public class Score_Deleter extends Deleter<Score, Score_Deleter> {
         return seasonNotIn(Arrays.asList(values));
     }
 
-    public Score_Deleter seasonLt(@NonNull java.lang.String other) {
-        return where(schema.season, "<", other);
+    public Score_Deleter seasonLt(@NonNull java.lang.String value) {
+        return where(schema.season, "<", value);
     }
 
-    public Score_Deleter seasonLe(@NonNull java.lang.String other) {
-        return where(schema.season, "<=", other);
+    public Score_Deleter seasonLe(@NonNull java.lang.String value) {
+        return where(schema.season, "<=", value);
     }
 
-    public Score_Deleter seasonGt(@NonNull java.lang.String other) {
-        return where(schema.season, ">", other);
+    public Score_Deleter seasonGt(@NonNull java.lang.String value) {
+        return where(schema.season, ">", value);
     }
 
-    public Score_Deleter seasonGe(@NonNull java.lang.String other) {
-        return where(schema.season, ">=", other);
+    public Score_Deleter seasonGe(@NonNull java.lang.String value) {
+        return where(schema.season, ">=", value);
     }
 
     /**
      * Timezone conditions follow the same NULL and text-order rules as category.
      */
-    public Score_Deleter timezoneEq(@NonNull java.lang.String other) {
-        return where(schema.timezone, "=", other);
+    public Score_Deleter timezoneEq(@NonNull java.lang.String value) {
+        return where(schema.timezone, "=", value);
     }
 
-    public Score_Deleter timezoneNotEq(@NonNull java.lang.String other) {
-        return where(schema.timezone, "<>", other);
+    public Score_Deleter timezoneNotEq(@NonNull java.lang.String value) {
+        return where(schema.timezone, "<>", value);
     }
 
     /**
@@ -264,32 +264,32 @@ public class Score_Deleter extends Deleter<Score, Score_Deleter> {
         return timezoneNotIn(Arrays.asList(values));
     }
 
-    public Score_Deleter timezoneLt(@NonNull java.lang.String other) {
-        return where(schema.timezone, "<", other);
+    public Score_Deleter timezoneLt(@NonNull java.lang.String value) {
+        return where(schema.timezone, "<", value);
     }
 
-    public Score_Deleter timezoneLe(@NonNull java.lang.String other) {
-        return where(schema.timezone, "<=", other);
+    public Score_Deleter timezoneLe(@NonNull java.lang.String value) {
+        return where(schema.timezone, "<=", value);
     }
 
-    public Score_Deleter timezoneGt(@NonNull java.lang.String other) {
-        return where(schema.timezone, ">", other);
+    public Score_Deleter timezoneGt(@NonNull java.lang.String value) {
+        return where(schema.timezone, ">", value);
     }
 
-    public Score_Deleter timezoneGe(@NonNull java.lang.String other) {
-        return where(schema.timezone, ">=", other);
+    public Score_Deleter timezoneGe(@NonNull java.lang.String value) {
+        return where(schema.timezone, ">=", value);
     }
 
     /**
      * The argument is an int, so these conditions compare numbers, unlike the string columns
      * above.
      */
-    public Score_Deleter questionEq(int other) {
-        return where(schema.question, "=", other);
+    public Score_Deleter questionEq(int value) {
+        return where(schema.question, "=", value);
     }
 
-    public Score_Deleter questionNotEq(int other) {
-        return where(schema.question, "<>", other);
+    public Score_Deleter questionNotEq(int value) {
+        return where(schema.question, "<>", value);
     }
 
     /**
@@ -321,20 +321,20 @@ public class Score_Deleter extends Deleter<Score, Score_Deleter> {
         return questionNotIn(Arrays.asList(values));
     }
 
-    public Score_Deleter questionLt(int other) {
-        return where(schema.question, "<", other);
+    public Score_Deleter questionLt(int value) {
+        return where(schema.question, "<", value);
     }
 
-    public Score_Deleter questionLe(int other) {
-        return where(schema.question, "<=", other);
+    public Score_Deleter questionLe(int value) {
+        return where(schema.question, "<=", value);
     }
 
-    public Score_Deleter questionGt(int other) {
-        return where(schema.question, ">", other);
+    public Score_Deleter questionGt(int value) {
+        return where(schema.question, ">", value);
     }
 
-    public Score_Deleter questionGe(int other) {
-        return where(schema.question, ">=", other);
+    public Score_Deleter questionGe(int value) {
+        return where(schema.question, ">=", value);
     }
 
     /**
@@ -348,12 +348,12 @@ public class Score_Deleter extends Deleter<Score, Score_Deleter> {
     /**
      * id is compared as a long.
      */
-    public Score_Deleter idEq(long other) {
-        return where(schema.id, "=", other);
+    public Score_Deleter idEq(long value) {
+        return where(schema.id, "=", value);
     }
 
-    public Score_Deleter idNotEq(long other) {
-        return where(schema.id, "<>", other);
+    public Score_Deleter idNotEq(long value) {
+        return where(schema.id, "<>", value);
     }
 
     /**
@@ -382,20 +382,20 @@ public class Score_Deleter extends Deleter<Score, Score_Deleter> {
         return idNotIn(Arrays.asList(values));
     }
 
-    public Score_Deleter idLt(long other) {
-        return where(schema.id, "<", other);
+    public Score_Deleter idLt(long value) {
+        return where(schema.id, "<", value);
     }
 
-    public Score_Deleter idLe(long other) {
-        return where(schema.id, "<=", other);
+    public Score_Deleter idLe(long value) {
+        return where(schema.id, "<=", value);
     }
 
-    public Score_Deleter idGt(long other) {
-        return where(schema.id, ">", other);
+    public Score_Deleter idGt(long value) {
+        return where(schema.id, ">", value);
     }
 
-    public Score_Deleter idGe(long other) {
-        return where(schema.id, ">=", other);
+    public Score_Deleter idGe(long value) {
+        return where(schema.id, ">=", value);
     }
 
     /**
